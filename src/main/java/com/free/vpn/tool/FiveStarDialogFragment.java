@@ -116,6 +116,7 @@ public class FiveStarDialogFragment extends BaseDialogFragment implements View.O
         // Back and outside taps do not close the dialog. Only the close button or a star tap does.
         setCancelable(false);
         setupWindow();
+        incrementPromptCount();
     }
 
     @Override

@@ -1,9 +1,12 @@
 package com.free.vpn.common.more;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import com.free.vpn.base.util.ActivityLauncher;
 import com.free.vpn.common.ui.ToolbarCommonActivity;
 import com.free.vpn.core.R;
 
@@ -23,6 +26,8 @@ public class AboutActivity extends ToolbarCommonActivity {
         findViewById(R.id.about_check_for_updates_layout).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                ActivityLauncher.startActivity(AboutActivity.this,
+                        new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
             }
         });
         findViewById(R.id.tv_about_privacy_policy).setOnClickListener(new View.OnClickListener() {
