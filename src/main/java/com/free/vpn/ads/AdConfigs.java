@@ -36,6 +36,7 @@ public class AdConfigs {
     }
 
     public ArrayList<AdUnitBean> getInterstitialAds() {
+        interstitialList.clear();
         // Entries in one list share a platform id. The third argument runs 1, 2, 3 in the order
         // added, matching the _h, _m, _l name suffixes.
         interstitialList.add(new AdUnitBean("cot_adb_i_h",100001,1,"YOUR_INTERSTITIAL_AD_UNIT_ID"));
@@ -45,12 +46,14 @@ public class AdConfigs {
     }
 
     public ArrayList<AdUnitBean> getNativeAds() {
+        nativeList.clear();
         nativeList.add(new AdUnitBean("nat_ad_n_h",400002,1,"YOUR_NATIVE_AD_UNIT_ID"));
         nativeList.add(new AdUnitBean("nat_ad_n_m",400002,2,"YOUR_NATIVE_AD_UNIT_ID"));
         return nativeList;
     }
 
     public ArrayList<AdUnitBean> getSpecialInterstitialAds() {
+        specialInterstitialList.clear();
         specialInterstitialList.add(new AdUnitBean("spec_adb_i_h",200001,1,"YOUR_INTERSTITIAL_AD_UNIT_ID"));
         specialInterstitialList.add(new AdUnitBean("spec_adb_i_m",200001,2,"YOUR_INTERSTITIAL_AD_UNIT_ID"));
         specialInterstitialList.add(new AdUnitBean("spec_adb_i_l",200001,3,"YOUR_INTERSTITIAL_AD_UNIT_ID"));
@@ -58,18 +61,21 @@ public class AdConfigs {
     }
 
     public ArrayList<AdUnitBean> getRewardAds() {
+        rewardList.clear();
         rewardList.add(new AdUnitBean("reward_adb_h",300001,1,"YOUR_REWARD_AD_UNIT_ID"));
         rewardList.add(new AdUnitBean("reward_adb_m",300001,2,"YOUR_REWARD_AD_UNIT_ID"));
         return rewardList;
     }
 
     public ArrayList<AdUnitBean> getBottomAds() {
+        bottomList.clear();
         // The only unit that uses BOTTOM_PLATFORM_ID, with the literal unit id "1001".
         bottomList.add(new AdUnitBean("bottom_ydx_i",BOTTOM_PLATFORM_ID,1,"1001"));
         return bottomList;
     }
 
     public ArrayList<AdUnitBean> getSpecialRewardAds() {
+        specialRewardList.clear();
         specialRewardList.add(new AdUnitBean("special_reward_adb_h",110001,1,"YOUR_REWARD_AD_UNIT_ID"));
         specialRewardList.add(new AdUnitBean("special_reward_adb_m",110001,2,"YOUR_REWARD_AD_UNIT_ID"));
         return specialRewardList;
@@ -83,7 +89,7 @@ public class AdConfigs {
         // Gson throws JsonSyntaxException if the literal is malformed. It maps keys to bean field
         // names by default and silently skips keys with no matching field.
         ArrayList<YoadxSenseConfigBean> config = new Gson().fromJson(senseJson,listType);
-        // Unlike the other getters, this replaces the field on every call rather than adding to
+        // Unlike the other getters, this replaces the field on every call rather than refilling
         // it.
         senseConfigList = config;
         return senseConfigList;
@@ -94,6 +100,7 @@ public class AdConfigs {
         // For a non-generic type this TypeToken is equivalent to YoAdxPushBean.class. Key
         // spellings such as mClickCountMax must match the bean's fields or the values are dropped.
         YoAdxPushBean pushConfig = new Gson().fromJson(pushJson,new TypeToken<YoAdxPushBean>(){}.getType());
+        pushList.clear();
         pushList.add(pushConfig);
         return pushList;
     }

@@ -16,13 +16,15 @@ public class AdConfigsTest {
     private final AdConfigs configs = new AdConfigs();
 
     @Test
-    public void unitListsKeepTheirOrder() {
-        assertUnits(configs.getInterstitialAds(), 100001, "YOUR_INTERSTITIAL_AD_UNIT_ID", "cot_adb_i_h", "cot_adb_i_m", "cot_adb_i_l");
-        assertUnits(configs.getSpecialInterstitialAds(), 200001, "YOUR_INTERSTITIAL_AD_UNIT_ID", "spec_adb_i_h", "spec_adb_i_m", "spec_adb_i_l");
-        assertUnits(configs.getNativeAds(), 400002, "YOUR_NATIVE_AD_UNIT_ID", "nat_ad_n_h", "nat_ad_n_m");
-        assertUnits(configs.getRewardAds(), 300001, "YOUR_REWARD_AD_UNIT_ID", "reward_adb_h", "reward_adb_m");
-        assertUnits(configs.getSpecialRewardAds(), 110001, "YOUR_REWARD_AD_UNIT_ID", "special_reward_adb_h", "special_reward_adb_m");
-        assertUnits(configs.getBottomAds(), AdConfigs.BOTTOM_PLATFORM_ID, "1001", "bottom_ydx_i");
+    public void unitListsKeepTheirOrderOnEveryCall() {
+        for (int call = 0; call < 2; call++) {
+            assertUnits(configs.getInterstitialAds(), 100001, "YOUR_INTERSTITIAL_AD_UNIT_ID", "cot_adb_i_h", "cot_adb_i_m", "cot_adb_i_l");
+            assertUnits(configs.getSpecialInterstitialAds(), 200001, "YOUR_INTERSTITIAL_AD_UNIT_ID", "spec_adb_i_h", "spec_adb_i_m", "spec_adb_i_l");
+            assertUnits(configs.getNativeAds(), 400002, "YOUR_NATIVE_AD_UNIT_ID", "nat_ad_n_h", "nat_ad_n_m");
+            assertUnits(configs.getRewardAds(), 300001, "YOUR_REWARD_AD_UNIT_ID", "reward_adb_h", "reward_adb_m");
+            assertUnits(configs.getSpecialRewardAds(), 110001, "YOUR_REWARD_AD_UNIT_ID", "special_reward_adb_h", "special_reward_adb_m");
+            assertUnits(configs.getBottomAds(), AdConfigs.BOTTOM_PLATFORM_ID, "1001", "bottom_ydx_i");
+        }
     }
 
     private static void assertUnits(List<AdUnitBean> units, int platformId, String unitId, String... names) {
@@ -63,7 +65,8 @@ public class AdConfigsTest {
     }
 
     @Test
-    public void pushBeanKeepsEveryValue() {
+    public void pushBeanKeepsEveryValueOnEveryCall() {
+        configs.getPushAds();
         List<YoAdxPushBean> pushes = configs.getPushAds();
         assertEquals(1, pushes.size());
         YoAdxPushBean push = pushes.get(0);
