@@ -94,8 +94,7 @@ public class FiveStarDialogFragment extends BaseDialogFragment implements View.O
      * The context is stored before show(), so it is set before any lifecycle callback runs.
      */
     public static FiveStarDialogFragment show(Context context, FragmentManager manager) {
-        FiveStarDialogFragment fiveStarDialog = new FiveStarDialogFragment();
-        FiveStarDialogFragment fragment = fiveStarDialog.setContext(context);
+        FiveStarDialogFragment fragment = new FiveStarDialogFragment().setContext(context);
         fragment.show(manager, FiveStarDialogFragment.class.getSimpleName());
         return fragment;
     }
